@@ -1,0 +1,114 @@
+package adhar.adharlinktomobile.simlinktoadhar.splash_exit.gcm;
+
+import adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser.Config;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.a.a.a.k;
+import com.a.a.a.l;
+import com.a.a.m;
+import com.a.a.n;
+import com.a.a.s;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Posts the app id and a device token to Config.baseUrl + Config.appSuffix. The outcome goes back
+ * through the Context, which must implement RegistrationCallback or the cast throws
+ * ClassCastException.
+ */
+public class TokenRegistrar {
+    public TokenRegistrar() {
+    }
+
+    RegistrationCallback callback;
+
+    /**
+     * Returns as soon as the request is queued; the callback runs later from one of the listeners.
+     */
+    public void register(final Context context, final String token) {
+
+        try {
+            m requestQueue = l.a(context);
+            String URL = Config.baseUrl + Config.appSuffix;
+            n.b<String> listener = new n.b<String>() {
+
+                @Override
+                public void a(String response) {
+                    try {
+                        Log.e("token","  " + response);
+                        if (response != null) {
+                            // Malformed JSON or a missing "status" throws here and is reported as
+                            // failure by the catch below.
+                            JSONObject object = new JSONObject(response);
+                            if (object != null) {
+                                boolean status = object.getBoolean("status");
+                                // A false status neither saves the flag nor calls back.
+                                if (status == true) {
+
+                                    // Stored under "token" in the app-named preferences file.
+                                    Config.saveBoolean(context, "token", true);
+                                    callback = (RegistrationCallback) context;
+                                    callback.onRegistrationResult(true);
+                                }
+                            } else {
+                                callback = (RegistrationCallback) context;
+                                callback.onRegistrationResult(false);
+                            }
+                        } else {
+                                callback = (RegistrationCallback) context;
+                                callback.onRegistrationResult(false);
+                            }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        callback = (RegistrationCallback) context;
+                        callback.onRegistrationResult(false);
+                    }
+                }
+            };
+
+            // Request and HTTP failures are reported as failure.
+            n.a errorListener = new n.a() {
+
+                @Override
+                public void a(s error) {
+                    callback = (RegistrationCallback) context;
+                    callback.onRegistrationResult(false);
+                }
+            };
+
+            // POST request
+            k postRequest = new k(1, URL, listener,
+                    errorListener) {
+                @Override
+                protected Map<String, String> a() {
+                    // Parameters posted with the registration request
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("app_id", Config.appId);
+                    params.put("device_token", token);
+                    return params;
+                }
+
+            };
+            // Neither listener runs during this call; both fire after the queue handles the
+            // request.
+            requestQueue.a(postRequest);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback = (RegistrationCallback) context;
+            callback.onRegistrationResult(false);
+        }
+    }
+
+    /**
+     * Implemented by the Context passed to register.
+     */
+    public interface RegistrationCallback {
+        void onRegistrationResult(boolean result);
+    }
+}
