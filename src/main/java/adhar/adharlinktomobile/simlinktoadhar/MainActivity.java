@@ -1,5 +1,7 @@
 package adhar.adharlinktomobile.simlinktoadhar;
 
+import adhar.adharlinktomobile.simlinktoadhar.splash_exit.activity.WebActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -217,8 +219,7 @@ public class MainActivity extends Activity {
 
 
     /**
-     * Adds a "Privacy" item with id 1. onOptionsItemSelected has no case for it, so a tap falls
-     * through to super.
+     * Adds a "Privacy" item with id 1. onOptionsItemSelected handles it by opening WebActivity.
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu){
@@ -238,6 +239,9 @@ public class MainActivity extends Activity {
                 // Returning false tells the framework the event was not consumed, even though back
                 // has already been called.
                 return false;
+            case 1:
+                startActivity(new Intent(this, WebActivity.class));
+                return true;
 
         }
         return super.onOptionsItemSelected(item);

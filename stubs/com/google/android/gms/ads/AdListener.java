@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads AdListener (no ad server): every callback does nothing.
+package com.google.android.gms.ads;
+
+public class AdListener {
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void a() {
+    }
+
+    public void b() {
+    }
+
+    public void c() {
+    }
+
+    public void d() {
+    }
+}

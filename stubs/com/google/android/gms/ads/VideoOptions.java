@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads VideoOptions (no ad server): options are ignored.
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+
+    public static class Builder {
+
+        public Builder a(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions a() {
+            return new VideoOptions();
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}
