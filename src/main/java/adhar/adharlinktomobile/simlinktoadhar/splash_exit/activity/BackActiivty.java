@@ -6,27 +6,17 @@ import adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser.AppInfo;
 import adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser.AppListLoader;
 import adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser.Config;
 import adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser.NetworkChangeReceiver;
-import adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser.PrefsStore;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.Toast;
 
 import java.util.ArrayList;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The exit screen: shows the catalog's exit apps, and its button closes the app.
@@ -36,46 +26,6 @@ public class BackActiivty extends AppCompatActivity implements AppListLoader.App
     private GridView appGrid;
     private AppListLoader dataParser;
     private NetworkChangeReceiver networkReceiver;
-    private PrefsStore prefs;
-
-    /**
-     * Same as in SkipActivity: a new adapter on every call, and a tap opens the app's link.
-     */
-    private void showAppList(final ArrayList<AppInfo> appInfos) {
-        appGrid.setAdapter(new AppListAdapter(this, appInfos));
-        appGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (Config.isNetworkAvailable(BackActiivty.this)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appInfos.get(position).getLink())));
-                    } catch (ActivityNotFoundException e) {
-                        Toast.makeText(BackActiivty.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
-                    }
-                } else {
-                    Toast.makeText(BackActiivty.this, "No internet connection", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
-    }
-
-    /**
-     * Offline path: rebuilds the grid from the JSON saved under "exit_json".
-     */
-    private void loadCachedExit() {
-        String res = prefs.getString2("exit_json");
-        if (!TextUtils.isEmpty(res)) {
-            try {
-                JSONArray array = new JSONObject(res).getJSONArray("data");
-                ArrayList<AppInfo> data = dataParser.parseAppList(array);
-                if (data != null && data.size() > 0) {
-                    showAppList(data);
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-    }
 
     /**
      * Online, Config.exitApps is shown, and the exit list is fetched only while it is empty.
@@ -84,12 +34,12 @@ public class BackActiivty extends AppCompatActivity implements AppListLoader.App
     public void loadData() {
         if (Config.isNetworkAvailable(this)) {
             if (Config.exitApps.size() > 0) {
-                showAppList(Config.exitApps);
+                AppListAdapter.show(this, appGrid, Config.exitApps);
             } else {
                 dataParser.loadExitApps(this, Config.exitLinkPath);
             }
         } else {
-            loadCachedExit();
+            AppListAdapter.showCached(this, appGrid, "exit_json");
         }
     }
 
@@ -102,7 +52,7 @@ public class BackActiivty extends AppCompatActivity implements AppListLoader.App
     public void onExitAppsLoaded(ArrayList<AppInfo> result) {
         if (result != null && result.size() > 0) {
             Config.exitApps = result;
-            showAppList(Config.exitApps);
+            AppListAdapter.show(this, appGrid, Config.exitApps);
         }
     }
 
@@ -112,7 +62,6 @@ public class BackActiivty extends AppCompatActivity implements AppListLoader.App
         setContentView(R.layout.activity_back);
 
         dataParser = new AppListLoader();
-        prefs = PrefsStore.getInstance(this);
         appGrid = (GridView) findViewById(R.id.rvApplist);
 
         Button exitButton = (Button) findViewById(R.id.btn_exit);

@@ -2,22 +2,35 @@ package adhar.adharlinktomobile.simlinktoadhar.splash_exit.adapter;
 
 import adhar.adharlinktomobile.simlinktoadhar.R;
 import adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser.AppInfo;
+import adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser.AppListLoader;
 import adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser.Config;
+import adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser.PrefsStore;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Grid cells of an app icon plus its name. Icons are downloaded from Config.imageBaseUrl plus the
@@ -31,6 +44,45 @@ public class AppListAdapter extends BaseAdapter {
     public AppListAdapter(Context context, ArrayList<AppInfo> apps) {
         this.context = context;
         this.apps = apps;
+    }
+
+    /**
+     * For SplashActivity and BackActiivty, as SkipActivity does it: a new adapter on every call,
+     * and a tap opens the app's link.
+     */
+    public static void show(final Activity activity, GridView grid, final ArrayList<AppInfo> appInfos) {
+        grid.setAdapter(new AppListAdapter(activity, appInfos));
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (Config.isNetworkAvailable(activity)) {
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appInfos.get(position).getLink())));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                    }
+                } else {
+                    Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Offline path: rebuilds the grid from the JSON saved under the given key.
+     */
+    public static void showCached(Activity activity, GridView grid, String key) {
+        String res = PrefsStore.getInstance(activity).getString2(key);
+        if (!TextUtils.isEmpty(res)) {
+            try {
+                ArrayList<AppInfo> data = new AppListLoader().parseAppList(new JSONObject(res).getJSONArray("data"));
+                if (data != null && data.size() > 0) {
+                    show(activity, grid, data);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
