@@ -17,10 +17,6 @@ public class NativeContentAdView extends FrameLayout {
     private View advertiserView;
     private NativeAd nativeAd;
 
-    public NativeContentAdView(Context context) {
-        super(context);
-    }
-
     public NativeContentAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
