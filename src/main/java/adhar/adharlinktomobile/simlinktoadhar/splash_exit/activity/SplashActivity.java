@@ -51,11 +51,9 @@ public class SplashActivity extends AppCompatActivity implements AppListLoader.A
         }
     }
 
+    // This screen never requests the exit list.
     @Override
     public void onExitAppsLoaded(ArrayList<AppInfo> result) {
-        if (result != null && result.size() > 0) {
-            Config.exitApps = result;
-        }
     }
 
     @Override
