@@ -35,11 +35,7 @@ public class CatalogServer {
      * Reads from "stubs/catalogserver/data" relative to the working directory.
      */
     public CatalogServer() {
-        this(new File("stubs/catalogserver/data"));
-    }
-
-    public CatalogServer(File dataDir) {
-        this.dataDir = dataDir;
+        this.dataDir = new File("stubs/catalogserver/data");
     }
 
     /**
@@ -52,7 +48,7 @@ public class CatalogServer {
             public void handle(HttpExchange exchange) throws IOException {
                 String[] parts = exchange.getRequestURI().getPath().substring(LIST_PATH.length()).split("/");
                 if (!"GET".equals(exchange.getRequestMethod()) || parts.length != 2) {
-                    send(exchange, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
+                    notFound(exchange);
                     return;
                 }
                 sendFile(exchange, new File(new File(new File(dataDir, "app_link"), parts[0]), parts[1] + ".json"),
@@ -64,7 +60,7 @@ public class CatalogServer {
             public void handle(HttpExchange exchange) throws IOException {
                 String name = exchange.getRequestURI().getPath().substring(IMAGE_PATH.length());
                 if (!"GET".equals(exchange.getRequestMethod()) || name.isEmpty() || name.contains("/")) {
-                    send(exchange, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
+                    notFound(exchange);
                     return;
                 }
                 sendFile(exchange, new File(new File(dataDir, "images"), name), "image/png");
@@ -75,7 +71,7 @@ public class CatalogServer {
             public void handle(HttpExchange exchange) throws IOException {
                 if (!"POST".equals(exchange.getRequestMethod())
                         || !REGISTER_PATH.equals(exchange.getRequestURI().getPath())) {
-                    send(exchange, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
+                    notFound(exchange);
                     return;
                 }
                 Map<String, String> form = parseForm(readBody(exchange));
@@ -140,10 +136,14 @@ public class CatalogServer {
 
     private static void sendFile(HttpExchange exchange, File file, String contentType) throws IOException {
         if (!file.isFile()) {
-            send(exchange, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
+            notFound(exchange);
             return;
         }
         send(exchange, 200, contentType, Files.readAllBytes(file.toPath()));
+    }
+
+    private static void notFound(HttpExchange exchange) throws IOException {
+        send(exchange, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int code, String contentType, byte[] body) throws IOException {

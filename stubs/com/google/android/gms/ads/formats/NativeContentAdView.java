@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads NativeContentAdView (no ad server): a plain FrameLayout that
-// keeps the asset views and the ad it is given.
+// keeps the asset views; the ad it is given is not used.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ public class NativeContentAdView extends FrameLayout {
     private View callToActionView;
     private View logoView;
     private View advertiserView;
-    private NativeAd nativeAd;
 
     public NativeContentAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,6 +69,5 @@ public class NativeContentAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }
