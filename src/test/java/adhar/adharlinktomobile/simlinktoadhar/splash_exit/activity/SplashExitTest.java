@@ -72,9 +72,9 @@ public class SplashExitTest {
         return names;
     }
 
-    private static void tap(Activity activity) {
+    private static void tap(Activity activity, int position) {
         GridView grid = (GridView) activity.findViewById(R.id.rvApplist);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        grid.performItemClick(grid.getChildAt(position), position, position);
     }
 
     private static void clickPrivacy(Activity activity) {
@@ -96,10 +96,10 @@ public class SplashExitTest {
         TestCatalog.waitFor(() -> Config.exitApps.size() == 3);
         assertEquals("http://127.0.0.1/catalog/privacy.html", Config.privacyLink);
 
-        tap(activity);
+        tap(activity, 1);
         assertEquals(Intent.ACTION_VIEW + " market://details?id=com.samplestudio.tidetimer", next());
         shadowOf(app).checkActivities(true);
-        tap(activity);
+        tap(activity, 1);
         assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
         shadowOf(app).checkActivities(false);
 
@@ -117,8 +117,7 @@ public class SplashExitTest {
         assertEquals(Arrays.asList("Cached App"), shown(activity, 1));
         assertEquals("http://p/cached", Config.privacyLink);
 
-        GridView grid = (GridView) activity.findViewById(R.id.rvApplist);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        tap(activity, 0);
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         clickPrivacy(activity);
         assertEquals("No Internet Connection..", ShadowToast.getTextOfLatestToast());
