@@ -40,4 +40,9 @@ public class InterstitialAd implements Ad {
     /** Show: nothing is ever loaded, so there is nothing to show. */
     public void c() {
     }
+
+    /** Drops the listener, so an answer still on its way reaches no one. */
+    public void destroy() {
+        adListener = null;
+    }
 }

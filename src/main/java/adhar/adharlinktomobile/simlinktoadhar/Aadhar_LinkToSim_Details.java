@@ -165,7 +165,8 @@ public class Aadhar_LinkToSim_Details extends Activity {
             public void onClick(View view) {
                 locationHelper = new LocationTracker(Aadhar_LinkToSim_Details.this);
                 // Coordinates are refreshed only when the tracker reports a location. Otherwise
-                // latitude and longitude keep whatever an earlier tap stored.
+                // latitude and longitude keep whatever an earlier tap stored, and until one is
+                // stored the search goes out with no location.
                 if (locationHelper.canGetLocation())
                 {
                     double currentLatitude = locationHelper.getLatitude();
@@ -176,9 +177,10 @@ public class Aadhar_LinkToSim_Details extends Activity {
 
                 try {
                     // Example: operator "X", latitude 28.6 and longitude 77.2 give
-                    // ".../maps/search/X+store/@28.6,77.2z/data=!3m1!4b".
+                    // ".../maps/search/X+store/@28.6,77.2z/data=!3m1!4b"; with no location,
+                    // ".../maps/search/X+store".
                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
-                            Uri.parse("https://www.google.co.in/maps/search/" +   simOperator+"+store"+   "/@" +latitude+ "," + longitude + "z/data=!3m1!4b"));
+                            Uri.parse("https://www.google.co.in/maps/search/" +   simOperator+"+store"+   (latitude == null ? "" : "/@" +latitude+ "," + longitude + "z/data=!3m1!4b")));
                     // This targets the Maps app directly. If that app is absent, startActivity
                     // throws and the catch only logs, so the tap does nothing visible.
                     intent.setClassName("com.google.android.apps.maps","com.google.android.maps.MapsActivity");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 /**
  * Shows six operator-specific codes. Tapping a row opens the dialer prefilled with that row's
- * text.
+ * code.
  */
 public class All_sim_Enquiry_details extends Activity implements View.OnClickListener {
     String operatorName;
@@ -26,6 +26,11 @@ public class All_sim_Enquiry_details extends Activity implements View.OnClickLis
 
 
         Intent intent = new Intent(Intent.ACTION_DIAL);
+        // Only the dialable start of the text goes to the dialer: the first of two alternatives
+        // ("121 or 198" gives "121"), a code before its instructions ("*112# then press 3" gives
+        // "*112#"), and a code up to its placeholder ("*124*(16 digits code)#" gives "*124*", for
+        // the user to complete).
+        ussd = ussd.split("\\(|\\s*\\b(or|and|then)\\b")[0];
         // Encoding is needed because a bare '#' in a tel: URI starts a fragment, and everything
         // after it would be lost. Example: "*123#" becomes "tel:*123%23".
         Uri uri = Uri.parse("tel:" + Uri.encode(ussd));
@@ -98,8 +103,7 @@ public class All_sim_Enquiry_details extends Activity implements View.OnClickLis
 
 
         // Matches are exact and case-sensitive. A name that matches no branch leaves all six texts
-        // at their layout values. Whatever a row shows, including words such as "or" and "then
-        // press", is what gets sent to the dialer.
+        // at their layout values. A tap sends only the row's dialable code (see dialNumber).
         if (operatorName.toString().equals("Aircel")) {
             firstCodeText.setText("*124*(16 digits code)#");
             secondCodeText.setText("*125#");

@@ -94,4 +94,11 @@ public class Document_Needed extends Activity implements InterstitialAdListener 
     protected void onStart() {
         super.onStart();
     }
+
+    @Override
+    protected void onDestroy() {
+        // The interstitial holds this activity as its listener until it is destroyed.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -99,4 +99,11 @@ public class How_to_Link_Details_All_Sim extends Activity implements Interstitia
     protected void onStart() {
         super.onStart();
     }
+
+    @Override
+    protected void onDestroy() {
+        // The interstitial holds this activity as its listener until it is destroyed.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -90,4 +90,11 @@ public class HowtoLinkEnglish extends Activity implements InterstitialAdListener
         super.onStart();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // The interstitial holds this activity as its listener until it is destroyed.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

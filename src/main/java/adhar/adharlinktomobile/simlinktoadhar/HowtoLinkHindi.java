@@ -384,4 +384,11 @@ public class HowtoLinkHindi  extends Activity implements InterstitialAdListener 
         }
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The interstitial holds this activity as its listener until it is destroyed.
+        fbInterstitialAd.destroy();
+        super.onDestroy();
+    }
 }

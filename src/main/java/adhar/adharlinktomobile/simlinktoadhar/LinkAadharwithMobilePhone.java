@@ -129,4 +129,11 @@ public class LinkAadharwithMobilePhone  extends Activity implements Interstitial
         linkingText.setMovementMethod(new ScrollingMovementMethod());
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // The interstitial holds this activity as its listener until it is destroyed.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -129,5 +129,10 @@ public class RegPOS  extends Activity implements InterstitialAdListener {
 
 
 
-
+    @Override
+    protected void onDestroy() {
+        // The interstitial holds this activity as its listener until it is destroyed.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -348,4 +348,11 @@ public class SimEnqury extends Activity implements InterstitialAdListener{
         }
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The interstitial holds this activity as its listener until it is destroyed.
+        fbInterstitial.destroy();
+        super.onDestroy();
+    }
 }

@@ -95,4 +95,11 @@ public class Why_Should_Link_Aadhar extends Activity implements InterstitialAdLi
         }
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The interstitial holds this activity as its listener until it is destroyed.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -151,9 +151,14 @@ public class InfoScreensTest {
         String[][] codes = {
                 {"Airtel", "*121*(16 digits code)#", "*123#", "*123*10#", "*121#", "*282#", "121 or 198"},
                 {"Vodafone", "*140*(16 digits code)#", "*145# or *146#", "*142#", "*111*6# or *111*6*2#", "*777*0#", "121 or 9885098850"}};
+        // Only the dialable code: up to a placeholder, the first of two alternatives.
+        String[][] dialled = {
+                {"*121*", "*123#", "*123*10#", "*121#", "*282#", "121"},
+                {"*140*", "*145#", "*142#", "*111*6#", "*777*0#", "121"}};
         int[] texts = {R.id.t2, R.id.t4, R.id.t6, R.id.t8, R.id.t10, R.id.t12};
         int[] rows = {R.id.linearfirst, R.id.linearsecond, R.id.linearthird, R.id.linearforth, R.id.linearfifth, R.id.linearsix};
-        for (String[] op : codes) {
+        for (int o = 0; o < codes.length; o++) {
+            String[] op = codes[o];
             Activity a = start(All_sim_Enquiry_details.class, "str", op[0]);
             assertEquals("Sim Enquiry", a.getTitle().toString());
             for (int k = 0; k < 6; k++) {
@@ -161,7 +166,7 @@ public class InfoScreensTest {
                 assertTrue(a.findViewById(rows[k]).performClick());
                 Intent i = shadowOf(a).getNextStartedActivity();
                 assertEquals(Intent.ACTION_DIAL, i.getAction());
-                assertEquals("tel:" + op[k + 1].replace("#", "%23").replace(" ", "%20"), i.getDataString());
+                assertEquals("tel:" + dialled[o][k].replace("#", "%23"), i.getDataString());
             }
         }
     }

@@ -47,13 +47,16 @@ public class TokenRegistrar {
                             JSONObject object = new JSONObject(response);
                             if (object != null) {
                                 boolean status = object.getBoolean("status");
-                                // A false status neither saves the flag nor calls back.
+                                // A false status saves nothing and is reported as failure.
                                 if (status == true) {
 
                                     // Stored under "token" in the app-named preferences file.
                                     Config.saveBoolean(context, "token", true);
                                     callback = (RegistrationCallback) context;
                                     callback.onRegistrationResult(true);
+                                } else {
+                                    callback = (RegistrationCallback) context;
+                                    callback.onRegistrationResult(false);
                                 }
                             } else {
                                 callback = (RegistrationCallback) context;
