@@ -20,7 +20,8 @@ public class TaskStackTest {
     @Test
     public void startsTheIntentsAsOneNewTaskRootFirst() {
         Application app = RuntimeEnvironment.getApplication();
-        at.a(app).a(new Intent(app, MainActivity.class)).a(new Intent(app, SimEnqury.class)).a();
+        TaskStackBuilder.create(app).addNextIntent(new Intent(app, MainActivity.class))
+                .addNextIntent(new Intent(app, SimEnqury.class)).startActivities();
 
         // The shadow hands back the newest start first: the top, then the root below it.
         Intent top = shadowOf(app).getNextStartedActivity();
@@ -34,6 +35,6 @@ public class TaskStackTest {
 
     @Test(expected = IllegalStateException.class)
     public void noIntentsIsAnError() {
-        at.a(RuntimeEnvironment.getApplication()).a();
+        TaskStackBuilder.create(RuntimeEnvironment.getApplication()).startActivities();
     }
 }

@@ -6,12 +6,12 @@ import adhar.adharlinktomobile.simlinktoadhar.splash_exit.activity.SplashActivit
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.b.e;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 /**
  * Reloads data in whichever of the three activities created it.
  */
-public class NetworkChangeReceiver extends e {
+public class NetworkChangeReceiver extends WakefulBroadcastReceiver {
 
     public NetworkChangeReceiver() {
     }
