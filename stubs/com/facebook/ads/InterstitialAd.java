@@ -18,10 +18,9 @@ public class InterstitialAd implements Ad {
     }
 
     /**
-     * Load: reports onError ("no fill") on the main looper. The listener is read when the task
-     * runs.
+     * Reports onError ("no fill") on the main looper. The listener is read when the task runs.
      */
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -32,13 +31,13 @@ public class InterstitialAd implements Ad {
         });
     }
 
-    /** Is an ad loaded: never. */
-    public boolean b() {
+    /** Never: no ad is ever loaded. */
+    public boolean isAdLoaded() {
         return false;
     }
 
-    /** Show: nothing is ever loaded, so there is nothing to show. */
-    public void c() {
+    /** Nothing is ever loaded, so there is nothing to show. */
+    public void show() {
     }
 
     /** Drops the listener, so an answer still on its way reaches no one. */

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
@@ -54,8 +55,8 @@ public class Aadhar_LinkToSim_Details extends Activity {
 
 
         });
-        VideoOptions videoOptions = new VideoOptions.Builder().a(false).a();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).a();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
         builder.withNativeAdOptions(adOptions);
         AdListener adListener = new AdListener() {
             @Override
@@ -63,8 +64,8 @@ public class Aadhar_LinkToSim_Details extends Activity {
                 Log.e("NativeAd","Failed to load native ad:: " + errorCode);
             }
         };
-        AdLoader adLoader = builder.withAdListener(adListener).a();
-        adLoader.loadAd(new AdRequest.Builder().a());
+        AdLoader adLoader = builder.withAdListener(adListener).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
     /**
      * Binds the asset views of the inflated ad_content layout and fills them. Every id looked up
@@ -79,19 +80,19 @@ public class Aadhar_LinkToSim_Details extends Activity {
         adView.setLogoView(adView.findViewById(R.id.contentad_logo));
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
-        ((TextView) adView.getBodyView()).setText(nativeAd.d());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.f());
-        ((TextView) adView.getAdvertiserView()).setText(nativeAd.g());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 
         // Images and logo may be missing, so check before displaying them.
-        com.google.android.gms.ads.formats.NativeAd.Image logoImage = nativeAd.e();
-        List<com.google.android.gms.ads.formats.NativeAd.Image> images = nativeAd.c();
+        NativeAd.Image logoImage = nativeAd.getLogo();
+        List<NativeAd.Image> images = nativeAd.getImages();
 
         // The image list may be empty, and then the image view keeps its layout default. Only the
         // first image is ever shown.
         if (images.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
 
         // INVISIBLE rather than GONE keeps the logo's space, so the rest of the ad layout does not
@@ -99,7 +100,7 @@ public class Aadhar_LinkToSim_Details extends Activity {
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
         // Assign native ad object to the native view.

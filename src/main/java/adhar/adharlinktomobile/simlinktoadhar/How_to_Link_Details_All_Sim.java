@@ -21,11 +21,11 @@ public class How_to_Link_Details_All_Sim extends Activity implements Interstitia
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_inter));
         interstitialAd.setAdListener(this);
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
     @Override
-    public void a(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
@@ -35,26 +35,26 @@ public class How_to_Link_Details_All_Sim extends Activity implements Interstitia
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Show the interstitial once it has loaded.
-        if(interstitialAd != null && interstitialAd.b() )
+        if(interstitialAd != null && interstitialAd.isAdLoaded() )
         {
-            interstitialAd.c();
+            interstitialAd.show();
         }
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
     @Override

@@ -82,15 +82,15 @@ public class HowtoLinkHindi  extends Activity implements InterstitialAdListener 
         });
         VideoOptions videoOptions = new VideoOptions.Builder()
 
-                .a(false)
+                .setStartMuted(false)
 
-                .a();
+                .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
 
                 .setVideoOptions(videoOptions)
 
-                .a();
+                .build();
 
         builder.withNativeAdOptions(adOptions);
 
@@ -103,7 +103,7 @@ public class HowtoLinkHindi  extends Activity implements InterstitialAdListener 
             }
 
         };
-        builder.withAdListener(adListener).a().loadAd(new AdRequest.Builder().a());
+        builder.withAdListener(adListener).build().loadAd(new AdRequest.Builder().build());
 
 
 
@@ -111,7 +111,7 @@ public class HowtoLinkHindi  extends Activity implements InterstitialAdListener 
 
     /**
      * Only creates the AdMob interstitial and its listener; requestInterstitial starts the load.
-     * When the listener's a() callback runs, it requests another ad.
+     * When the listener's onAdClosed() callback runs, it requests another ad.
      */
     private void loadInterstitial(Context context){
 
@@ -120,8 +120,8 @@ public class HowtoLinkHindi  extends Activity implements InterstitialAdListener 
         interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_inter));
         interstitialAd.setAdListener(new AdListener() {
                               @Override
-                              public void a() {
-                                  super.a();
+                              public void onAdClosed() {
+                                  super.onAdClosed();
                                   requestInterstitial();
                               }
 
@@ -131,18 +131,18 @@ public class HowtoLinkHindi  extends Activity implements InterstitialAdListener 
                               }
 
                               @Override
-                              public void b() {
-                                  super.b();
+                              public void onAdLeftApplication() {
+                                  super.onAdLeftApplication();
                               }
 
                               @Override
-                              public void c() {
-                                  super.c();
+                              public void onAdOpened() {
+                                  super.onAdOpened();
                               }
 
                               @Override
-                              public void d() {
-                                  super.d();
+                              public void onAdLoaded() {
+                                  super.onAdLoaded();
                               }
                           }
         );
@@ -168,25 +168,25 @@ public class HowtoLinkHindi  extends Activity implements InterstitialAdListener 
 
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
 
-        ((TextView)adView.getHeadlineView()).setText(nativeAd.b());
+        ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        ((TextView)adView.getBodyView()).setText(nativeAd.d());
+        ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
 
-        ((TextView)adView.getCallToActionView()).setText(nativeAd.f());
+        ((TextView)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        ((TextView)adView.getAdvertiserView()).setText(nativeAd.g());
+        ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 
-        List<NativeAd.Image> images = nativeAd.c();
+        List<NativeAd.Image> images = nativeAd.getImages();
 
         // Only the first image is used. With an empty list, the image view keeps whatever the
         // layout gave it.
         if (images.size() > 0) {
 
-            ((ImageView)adView.getImageView()).setImageDrawable(images.get(0).a());
+            ((ImageView)adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
 
         }
 // The logo may be missing, so check it.
-        NativeAd.Image logoImage = nativeAd.e();
+        NativeAd.Image logoImage = nativeAd.getLogo();
 
         if (logoImage == null) {
 
@@ -196,7 +196,7 @@ public class HowtoLinkHindi  extends Activity implements InterstitialAdListener 
 
         } else {
 
-            ((ImageView)adView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView)adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
 
             adView.getLogoView().setVisibility(View.VISIBLE);
 
@@ -213,35 +213,35 @@ public class HowtoLinkHindi  extends Activity implements InterstitialAdListener 
     private void requestInterstitial(){
 
         if(interstitialAd!=null)
-            interstitialAd.loadAd(new AdRequest.Builder().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 
     private void showInterstitial(){
 
-        // Shows only when the ad exists and its a() check passes. Otherwise the click goes on
-        // without an ad.
-        if(interstitialAd!=null && interstitialAd.a()){
+        // Shows only when the ad exists and its isLoaded() check passes. Otherwise the click goes
+        // on without an ad.
+        if(interstitialAd!=null && interstitialAd.isLoaded()){
 
-            interstitialAd.b();
+            interstitialAd.show();
 
         }
 
     }
 
     /**
-     * This activity receives the Facebook ad's events. c(Ad) shows the ad as soon as that callback
-     * fires, with no user action.
+     * This activity receives the Facebook ad's events. onAdLoaded shows the ad as soon as that
+     * callback fires, with no user action.
      */
     private void loadFacebookInterstitial(){
 
         fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_inter));
         fbInterstitialAd.setAdListener(this);
-        fbInterstitialAd.a();
+        fbInterstitialAd.loadAd();
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
 
     }
@@ -252,29 +252,29 @@ public class HowtoLinkHindi  extends Activity implements InterstitialAdListener 
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onAdLoaded(Ad ad) {
 
         // Show the interstitial if it is ready.
-        if(fbInterstitialAd!=null && fbInterstitialAd.b()){
+        if(fbInterstitialAd!=null && fbInterstitialAd.isAdLoaded()){
 
-            fbInterstitialAd.c();
+            fbInterstitialAd.show();
 
         }
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
@@ -293,9 +293,9 @@ public class HowtoLinkHindi  extends Activity implements InterstitialAdListener 
 
         setTitle(R.string.app_name);
 
-        ColorListAdapter iconListAdapter = new ColorListAdapter(HowtoLinkHindi.this, operatorNames, operatorColors);
+        ColorListAdapter colorListAdapter = new ColorListAdapter(HowtoLinkHindi.this, operatorNames, operatorColors);
         listView = (ListView) findViewById(R.id.listview);
-        listView.setAdapter(iconListAdapter);
+        listView.setAdapter(colorListAdapter);
         // All eight branches differ only in position. The "position" extra is what lets the
         // details screen tell operators apart. A position above 7 opens nothing.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

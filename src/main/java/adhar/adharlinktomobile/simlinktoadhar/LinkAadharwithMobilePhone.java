@@ -13,23 +13,23 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Shows a fixed text about linking a mobile number to Aadhaar. The title comes from the launching
- * intent. The activity listens to its own Facebook interstitial, which c(Ad) shows when that
+ * intent. The activity listens to its own Facebook interstitial, which onAdLoaded shows when that
  * callback fires.
  */
 public class LinkAadharwithMobilePhone  extends Activity implements InterstitialAdListener{
     private InterstitialAd interstitialAd;
     /**
-     * Only starts the load. Any display happens later in c(Ad), over this screen.
+     * Only starts the load. Any display happens later in onAdLoaded, over this screen.
      */
     private void loadInterstitial(){
 
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_inter));
         interstitialAd.setAdListener(this);
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
     @Override
-    public void a(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
@@ -39,29 +39,29 @@ public class LinkAadharwithMobilePhone  extends Activity implements Interstitial
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onAdLoaded(Ad ad) {
 
         // Show the interstitial if it is ready.
-        if(interstitialAd!=null && interstitialAd.b()){
+        if(interstitialAd!=null && interstitialAd.isAdLoaded()){
 
-            interstitialAd.c();
+            interstitialAd.show();
 
         }
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 

@@ -68,19 +68,19 @@ public class MainActivity extends Activity {
         });
         VideoOptions videoOptions = new VideoOptions.Builder()
 
-                .a(false)
+                .setStartMuted(false)
 
-                .a();
+                .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
 
                 .setVideoOptions(videoOptions)
 
-                .a();
+                .build();
 
         builder.withNativeAdOptions(adOptions);
 
-        AdListener last_w = new AdListener() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
@@ -90,7 +90,7 @@ public class MainActivity extends Activity {
 
         };
 
-        builder.withAdListener(last_w).a().loadAd(new AdRequest.Builder().a());
+        builder.withAdListener(adListener).build().loadAd(new AdRequest.Builder().build());
 
 
 
@@ -109,23 +109,23 @@ public class MainActivity extends Activity {
 
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
 
-        ((TextView)adView.getHeadlineView()).setText(nativeAd.b());
+        ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        ((TextView)adView.getBodyView()).setText(nativeAd.d());
+        ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
 
-        ((TextView)adView.getCallToActionView()).setText(nativeAd.f());
+        ((TextView)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        ((TextView)adView.getAdvertiserView()).setText(nativeAd.g());
+        ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 
-        List<NativeAd.Image> images = nativeAd.c();
+        List<NativeAd.Image> images = nativeAd.getImages();
 
         if (images.size() > 0) {
 
-            ((ImageView)adView.getImageView()).setImageDrawable(images.get(0).a());
+            ((ImageView)adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
 
         }
 // The logo may be missing, so check it.
-        NativeAd.Image logoImage = nativeAd.e();
+        NativeAd.Image logoImage = nativeAd.getLogo();
 
         if (logoImage == null) {
 
@@ -133,7 +133,7 @@ public class MainActivity extends Activity {
 
         } else {
 
-            ((ImageView)adView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView)adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
 
             adView.getLogoView().setVisibility(View.VISIBLE);
 

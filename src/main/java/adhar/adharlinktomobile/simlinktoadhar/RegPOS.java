@@ -14,7 +14,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Shows a fixed text about CAFs and POS practice under a fixed title. The activity listens to its
- * own Facebook interstitial, which c(Ad) shows when that callback fires.
+ * own Facebook interstitial, which onAdLoaded shows when that callback fires.
  */
 public class RegPOS  extends Activity implements InterstitialAdListener {
     private InterstitialAd interstitialAd;
@@ -22,18 +22,18 @@ public class RegPOS  extends Activity implements InterstitialAdListener {
 
 
     /**
-     * Only starts the load; any display happens later in c(Ad).
+     * Only starts the load; any display happens later in onAdLoaded.
      */
     private void loadInterstitial(){
 
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_inter));
         interstitialAd.setAdListener(this);
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
@@ -43,29 +43,29 @@ public class RegPOS  extends Activity implements InterstitialAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onAdLoaded(Ad ad) {
 
         // Show the interstitial if it is ready.
-        if(interstitialAd!=null && interstitialAd.b()){
+        if(interstitialAd!=null && interstitialAd.isAdLoaded()){
 
-            interstitialAd.c();
+            interstitialAd.show();
 
         }
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 

@@ -19,13 +19,13 @@ public class SellMobileConn extends Activity implements InterstitialAdListener {
     private InterstitialAd interstitialAd;
 
     /**
-     * The unit id comes from R.string.fb_inter. The listener is set before a() is called, so every
-     * callback for this object reaches the overrides in this class.
+     * The unit id comes from R.string.fb_inter. The listener is set before loadAd() is called, so
+     * every callback for this object reaches the overrides in this class.
      */
     private void loadInterstitial() {
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_inter));
         interstitialAd.setAdListener(this);
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SellMobileConn extends Activity implements InterstitialAdListener {
 
     }
     @Override
-    public void a(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
@@ -62,26 +62,26 @@ public class SellMobileConn extends Activity implements InterstitialAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
-        // Acts only when the field is set and b() returns true. Otherwise this callback does
-        // nothing.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+    public void onAdLoaded(Ad ad) {
+        // Acts only when the field is set and isAdLoaded() returns true. Otherwise this callback
+        // does nothing.
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
     /**

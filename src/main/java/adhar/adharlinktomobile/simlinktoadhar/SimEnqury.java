@@ -93,7 +93,7 @@ public class SimEnqury extends Activity implements InterstitialAdListener{
         });
 
         VideoOptions videoOptions =
-                new VideoOptions.Builder().a(false).build();
+                new VideoOptions.Builder().setStartMuted(false).build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
@@ -121,10 +121,10 @@ public class SimEnqury extends Activity implements InterstitialAdListener{
         // preparing the next interstitial
         admobInterstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                // Issues a new request each time a() fires, so the same object keeps being
+            public void onAdClosed() {
+                // Issues a new request each time onAdClosed() fires, so the same object keeps being
                 // reloaded for the next showing.
-                super.a();
+                super.onAdClosed();
                 requestAdmobInterstitial();
             }
 
@@ -134,18 +134,18 @@ public class SimEnqury extends Activity implements InterstitialAdListener{
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
         });
     }
@@ -165,23 +165,23 @@ public class SimEnqury extends Activity implements InterstitialAdListener{
         adView.setLogoView(adView.findViewById(R.id.contentad_logo));
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
-        ((TextView) adView.getBodyView()).setText(nativeAd.d());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.f());
-        ((TextView) adView.getAdvertiserView()).setText(nativeAd.g());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 
         // Only the first image is used. An empty list leaves the image view as it was inflated.
-        List<NativeAd.Image> images = nativeAd.c();
+        List<NativeAd.Image> images = nativeAd.getImages();
         if (images.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
-        NativeAd.Image logoImage = nativeAd.e();
+        NativeAd.Image logoImage = nativeAd.getLogo();
         if (logoImage == null) {
             // INVISIBLE rather than GONE keeps the logo's space, so the layout doesn't shift
             // between ads with and without a logo.
             adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
 
@@ -191,7 +191,7 @@ public class SimEnqury extends Activity implements InterstitialAdListener{
     private void loadFbInterstitial() {
         fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_inter));
         fbInterstitial.setAdListener(this);
-        fbInterstitial.a();
+        fbInterstitial.loadAd();
     }
 
 
@@ -204,15 +204,15 @@ public class SimEnqury extends Activity implements InterstitialAdListener{
         }
     }
     private void showAdmobInterstitial() {
-        // Acts only when the field is set and a() returns true. Otherwise the tap proceeds with no
-        // interstitial.
-        if (admobInterstitial != null && admobInterstitial.a()) {
-            admobInterstitial.b();
+        // Acts only when the field is set and isLoaded() returns true. Otherwise the tap proceeds
+        // with no interstitial.
+        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+            admobInterstitial.show();
         }
     }
 
     @Override
-    public void a(com.facebook.ads.Ad ad) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
     }
 
@@ -222,24 +222,24 @@ public class SimEnqury extends Activity implements InterstitialAdListener{
     }
 
     @Override
-    public void b(com.facebook.ads.Ad ad) {
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.Ad ad) {
-        if (fbInterstitial != null && fbInterstitial.b()) {
-            fbInterstitial.c();
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
+        if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
+            fbInterstitial.show();
         }
     }
 
     @Override
-    public void d(com.facebook.ads.Ad ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void e(com.facebook.ads.Ad ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
     }
     /**

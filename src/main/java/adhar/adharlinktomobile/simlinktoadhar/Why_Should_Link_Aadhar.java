@@ -18,13 +18,13 @@ public class Why_Should_Link_Aadhar extends Activity implements InterstitialAdLi
     private InterstitialAd interstitialAd;
 
     /**
-     * Unit id from R.string.fb_inter. The listener is set before a() so callbacks reach this
+     * Unit id from R.string.fb_inter. The listener is set before loadAd() so callbacks reach this
      * class.
      */
     private void loadInterstitial() {
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_inter));
         interstitialAd.setAdListener(this);
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class Why_Should_Link_Aadhar extends Activity implements InterstitialAdLi
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
@@ -61,25 +61,25 @@ public class Why_Should_Link_Aadhar extends Activity implements InterstitialAdLi
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
-        // Acts only when the field is set and b() returns true.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+    public void onAdLoaded(Ad ad) {
+        // Acts only when the field is set and isAdLoaded() returns true.
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
     @Override

@@ -29,7 +29,7 @@ public class NativeAdTest {
 
     static NativeAd.Image image(Drawable d) {
         return new NativeAd.Image() {
-            public Drawable a() {
+            public Drawable getDrawable() {
                 return d;
             }
         };
@@ -42,12 +42,12 @@ public class NativeAdTest {
             this.logo = logo;
         }
 
-        public CharSequence b() { return "Headline"; }
-        public List<NativeAd.Image> c() { return Arrays.asList(image(first), image(second)); }
-        public CharSequence d() { return "Body"; }
-        public NativeAd.Image e() { return logo == null ? null : image(logo); }
-        public CharSequence f() { return "Install"; }
-        public CharSequence g() { return "Advertiser"; }
+        public CharSequence getHeadline() { return "Headline"; }
+        public List<NativeAd.Image> getImages() { return Arrays.asList(image(first), image(second)); }
+        public CharSequence getBody() { return "Body"; }
+        public NativeAd.Image getLogo() { return logo == null ? null : image(logo); }
+        public CharSequence getCallToAction() { return "Install"; }
+        public CharSequence getAdvertiser() { return "Advertiser"; }
     }
 
     static String text(View v, int id) {

@@ -69,10 +69,6 @@ public class AdLoader {
             return this;
         }
 
-        public AdLoader a() {
-            return new AdLoader(this);
-        }
-
         public AdLoader build() {
             return new AdLoader(this);
         }

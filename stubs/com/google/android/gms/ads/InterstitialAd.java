@@ -35,12 +35,12 @@ public class InterstitialAd {
         });
     }
 
-    /** Is an ad loaded: never. */
-    public boolean a() {
+    /** Never: no ad is ever loaded. */
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Show: nothing is ever loaded, so there is nothing to show. */
-    public void b() {
+    /** Nothing is ever loaded, so there is nothing to show. */
+    public void show() {
     }
 }

@@ -54,7 +54,8 @@ public final class TaskStackBuilder implements Iterable<Intent> {
 
     /**
      * Takes the intent from getSupportParentActivityIntent() when the activity implements
-     * SupportParentable. If that is null it uses NavUtils.getParentActivityIntent(activity), and if that is also null nothing is added.
+     * SupportParentable. If that is null it uses NavUtils.getParentActivityIntent(activity), and
+     * if that is also null nothing is added.
      */
     public TaskStackBuilder addParentStack(Activity activity) {
         Intent intent = null;

@@ -82,8 +82,8 @@ public class CatalogTest {
         assertEquals("http://127.0.0.1/catalog/privacy.html", Config.privacyLink);
         assertEquals("market://search?q=pub:Sample+Studio", Config.acLink);
         PrefsStore prefs = PrefsStore.getInstance(screen);
-        assertTrue(prefs.getString2("splash1_json").contains("Tide Timer"));
-        assertTrue(prefs.getString2("exit_json").contains("Metro Route Planner"));
+        assertTrue(prefs.getString("splash1_json").contains("Tide Timer"));
+        assertTrue(prefs.getString("exit_json").contains("Metro Route Planner"));
     }
 
     @Test
@@ -102,13 +102,13 @@ public class CatalogTest {
         TestCatalog.waitFor(() -> screen.gotSplash && screen.gotExit);
         assertNull(screen.splash);
         assertNull(screen.exit);
-        assertEquals("", PrefsStore.getInstance(screen).getString2("splash1_json"));
+        assertEquals("", PrefsStore.getInstance(screen).getString("splash1_json"));
     }
 
     @Test
     public void registersThePackageNameAndSavesTheFlag() throws Exception {
         RegistrationIntentService service = startRegistration();
-        TestCatalog.waitFor(() -> Config.getBoolean2(service, "token"));
+        TestCatalog.waitFor(() -> Config.getBoolean(service, "token"));
         assertEquals(Arrays.asList(service.getPackageName()), server.registrations().get(appId));
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
@@ -119,7 +119,7 @@ public class CatalogTest {
         RegistrationIntentService service = startRegistration();
         long end = System.currentTimeMillis() + 1500;
         TestCatalog.waitFor(() -> System.currentTimeMillis() > end);
-        assertFalse(Config.getBoolean2(service, "token"));
+        assertFalse(Config.getBoolean(service, "token"));
     }
 
     private static RegistrationIntentService startRegistration() {

@@ -11,10 +11,6 @@ public class NativeAdOptions {
             return this;
         }
 
-        public NativeAdOptions a() {
-            return new NativeAdOptions();
-        }
-
         public NativeAdOptions build() {
             return new NativeAdOptions();
         }

@@ -98,7 +98,7 @@ public class SkipActivity extends AppCompatActivity implements AppListLoader.App
 
     private void startRegistrationService() {
         // The registration service starts only while the stored "token" flag is false.
-        if (!Config.getBoolean2(this, "token"))
+        if (!Config.getBoolean(this, "token"))
             startService(new Intent(this, RegistrationIntentService.class));
     }
 
@@ -110,9 +110,9 @@ public class SkipActivity extends AppCompatActivity implements AppListLoader.App
         final ConnectivityManager connMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         final NetworkInfo activeInfo = connMgr.getActiveNetworkInfo();
         if (activeInfo != null && activeInfo.isConnectedOrConnecting()) {
-            final android.net.NetworkInfo wifi = connMgr
+            final NetworkInfo wifi = connMgr
                     .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            final android.net.NetworkInfo mobile = connMgr
+            final NetworkInfo mobile = connMgr
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if ((mobile != null && mobile.isConnectedOrConnecting())
                     || (wifi != null && wifi.isConnectedOrConnecting())) {
@@ -137,7 +137,7 @@ public class SkipActivity extends AppCompatActivity implements AppListLoader.App
      * and a JSONException is caught. An empty array leaves the grid as it was.
      */
     private void loadCachedSplash() {
-        String res = prefs.getString2("splash1_json");
+        String res = prefs.getString("splash1_json");
         if (!TextUtils.isEmpty(res)) {
             try {
                 JSONObject jsonObject = new JSONObject(res);
@@ -147,8 +147,7 @@ public class SkipActivity extends AppCompatActivity implements AppListLoader.App
                     Config.privacyLink = jsonObject.optString("privacy_link");
                 JSONArray array = jsonObject.getJSONArray("data");
                 if (array.length() != 0) {
-                    ArrayList<AppInfo> data = new ArrayList<>();
-                    data = dataParser.parseAppList(array);
+                    ArrayList<AppInfo> data = dataParser.parseAppList(array);
                     showAppList(data);
                 }
             } catch (JSONException e) {
@@ -168,7 +167,7 @@ public class SkipActivity extends AppCompatActivity implements AppListLoader.App
         Log.e("rrrrrr", "onAdLoaded: " + interstitialAd);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
 
                 showInterstitialAd();
 
@@ -180,8 +179,8 @@ public class SkipActivity extends AppCompatActivity implements AppListLoader.App
     }
 
     private void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             Log.e("rrrrrr123", "onAdshow: " + interstitialAd);
         }
     }

@@ -72,7 +72,7 @@ public class AppListAdapter extends BaseAdapter {
      * Offline path: rebuilds the grid from the JSON saved under the given key.
      */
     public static void showCached(Activity activity, GridView grid, String key) {
-        String res = PrefsStore.getInstance(activity).getString2(key);
+        String res = PrefsStore.getInstance(activity).getString(key);
         if (!TextUtils.isEmpty(res)) {
             try {
                 ArrayList<AppInfo> data = new AppListLoader().parseAppList(new JSONObject(res).getJSONArray("data"));

@@ -5,11 +5,12 @@ import adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser.Config;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.m;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,12 +34,12 @@ public class TokenRegistrar {
     public void register(final Context context, final String token) {
 
         try {
-            m requestQueue = l.a(context);
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
             String URL = Config.baseUrl + Config.appSuffix;
-            n.b<String> listener = new n.b<String>() {
+            Response.Listener<String> listener = new Response.Listener<String>() {
 
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     try {
                         Log.e("token","  " + response);
                         if (response != null) {
@@ -75,20 +76,19 @@ public class TokenRegistrar {
             };
 
             // Request and HTTP failures are reported as failure.
-            n.a errorListener = new n.a() {
+            Response.ErrorListener errorListener = new Response.ErrorListener() {
 
                 @Override
-                public void a(s error) {
+                public void onErrorResponse(VolleyError error) {
                     callback = (RegistrationCallback) context;
                     callback.onRegistrationResult(false);
                 }
             };
 
-            // POST request
-            k postRequest = new k(1, URL, listener,
+            StringRequest postRequest = new StringRequest(Request.Method.POST, URL, listener,
                     errorListener) {
                 @Override
-                protected Map<String, String> a() {
+                protected Map<String, String> getParams() {
                     // Parameters posted with the registration request
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("app_id", Config.appId);
@@ -99,7 +99,7 @@ public class TokenRegistrar {
             };
             // Neither listener runs during this call; both fire after the queue handles the
             // request.
-            requestQueue.a(postRequest);
+            requestQueue.add(postRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,11 +3,12 @@ package adhar.adharlinktomobile.simlinktoadhar.splash_exit.parser;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.a.h;
-import com.a.a.a.l;
-import com.a.a.m;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -63,16 +64,15 @@ public class AppListLoader {
         // Rebinds the shared PrefsStore to this context before the response arrives.
         storage = PrefsStore.getInstance(context);
         try {
-            m requestQueue = l.a(context);
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
             // For example, path "/p" and appId "42" give baseUrl + "/p/42".
             String URL = Config.baseUrl + splashLinkPath + "/" + Config.appId;
 
             JSONObject jsonBody = new JSONObject();
-            // method 0 is GET
-            h jsonOblect = new h(0, URL, jsonBody, new n.b<JSONObject>() {
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, URL, jsonBody, new Response.Listener<JSONObject>() {
 
                 @Override
-                public void a(JSONObject response) {
+                public void onResponse(JSONObject response) {
 
                     try {
                         Log.e("reponse v splash", response.toString());
@@ -104,17 +104,17 @@ public class AppListLoader {
                     }
                 }
 
-            }, new n.a() {
+            }, new Response.ErrorListener() {
 
                 @Override
-                public void a(s error) {
+                public void onErrorResponse(VolleyError error) {
                     // Request failures report a null list, the same as parse failures.
                     Log.e("Error", "Error: " + error.getMessage());
                     listener = (AppListCallback) context;
                     listener.onSplashAppsLoaded(null);
                 }
             });
-            requestQueue.a(jsonOblect);
+            requestQueue.add(jsonObjectRequest);
         } catch (Exception e) {
             e.printStackTrace();
             listener = (AppListCallback) context;
@@ -128,15 +128,14 @@ public class AppListLoader {
     public void loadExitApps(final Context context, String exitLinkPath) {
         storage = PrefsStore.getInstance(context);
         try {
-            m requestQueue = l.a(context);
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
             String URL = Config.baseUrl + exitLinkPath + "/" + Config.appId;
 
             JSONObject jsonBody = new JSONObject();
-            // method 0 is GET
-            h jsonOblect = new h(0, URL, jsonBody, new n.b<JSONObject>() {
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, URL, jsonBody, new Response.Listener<JSONObject>() {
 
                 @Override
-                public void a(JSONObject response) {
+                public void onResponse(JSONObject response) {
 
                     try {
                         Log.e("reponse v exit", response.toString());
@@ -158,16 +157,16 @@ public class AppListLoader {
                     }
                 }
 
-            }, new n.a() {
+            }, new Response.ErrorListener() {
 
                 @Override
-                public void a(s error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.e("Error", "Error: " + error.getMessage());
                     listener = (AppListCallback) context;
                     listener.onExitAppsLoaded(null);
                 }
             });
-            requestQueue.a(jsonOblect);
+            requestQueue.add(jsonObjectRequest);
         } catch (Exception e) {
             e.printStackTrace();
             listener = (AppListCallback) context;

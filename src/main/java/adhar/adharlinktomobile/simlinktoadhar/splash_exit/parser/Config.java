@@ -57,7 +57,7 @@ public class Config {
     /**
      * A missing key and a null context both read as false.
      */
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
             return sharedPreferences.getBoolean(key, false);

@@ -26,7 +26,7 @@ public class PrefsStore {
     /**
      * Gets a string stored in shared preferences
      */
-    public String getString2(String key) {
+    public String getString(String key) {
 
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences(appName, Context.MODE_PRIVATE);
