@@ -257,8 +257,8 @@ public class SimEnqury extends Activity implements InterstitialAdListener{
 		// The starting intent must carry extras with "str1". getExtras() returns null when there
 		// are none, and the next line would throw.
 		Bundle extras = getIntent().getExtras();
-		String y = extras.getString("str1");
-		setTitle(y);
+		String title = extras.getString("str1");
+		setTitle(title);
 
 		ColorListAdapter adapter = new ColorListAdapter(this, carrierNames, carrierColors);
 		listView=(ListView)findViewById(R.id.listview);

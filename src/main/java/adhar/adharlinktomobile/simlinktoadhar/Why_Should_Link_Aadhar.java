@@ -34,7 +34,7 @@ public class Why_Should_Link_Aadhar extends Activity implements InterstitialAdLi
         // The intent must carry extras. getExtras() returns null without them, and the following
         // line throws before the title is set.
         Bundle extras = getIntent().getExtras();
-        String y = extras.getString("str1");
+        extras.getString("str1");
         setTitle("Why Should I Link");
         TextView txt_hindi=(TextView)findViewById(R.id.text_hindi);
         txt_hindi.setText("Why Should I Link Aadhar ?");
